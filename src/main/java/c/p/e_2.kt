@@ -1,0 +1,8 @@
+package c.p
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Subtypes must supply a coroutineContext.
+ */
+abstract class e_2: CoroutineScope

@@ -1,0 +1,41 @@
+package c.p
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+/**
+ * Loops until a scope is stored on the lifecycle, so every caller gets the same instance.
+ */
+fun LifecycleOwner.lifecycleScope(): e_2 {
+    val lifecycle: Lifecycle = this.lifecycle
+    while (true) {
+        val existing = lifecycle.a_4.get() as LifecycleCoroutineScopeImpl?
+        if (existing != null) {
+            return existing
+        }
+        // immediate skips a re-dispatch when already on the main thread.
+        val mainDispatcher = Dispatchers.Main.immediate
+        val newScope = LifecycleCoroutineScopeImpl(
+            lifecycle,
+            SupervisorJob() + mainDispatcher
+        )
+        // Only the scope stored first registers itself; otherwise retry and return the stored one
+        if (lifecycle.a_4.compareAndSet(null, newScope)) {
+            newScope.launch(mainDispatcher) {
+                // If the lifecycle is already DESTROYED, the scope is cancelled instead of
+                // observing.
+                if (lifecycle.currentState >= Lifecycle.State.INITIALIZED) {
+                    lifecycle.addObserver(newScope)
+                } else {
+                    coroutineContext.cancel()
+                }
+            }
+            return newScope
+        }
+    }
+}
