@@ -1,7 +1,7 @@
 package c.p
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import c.p.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 fun LifecycleOwner.lifecycleScope(): e_2 {
     val lifecycle: Lifecycle = this.lifecycle
     while (true) {
-        val existing = lifecycle.a_4.get() as LifecycleCoroutineScopeImpl?
+        val existing = lifecycle.internalScopeRef.get() as LifecycleCoroutineScopeImpl?
         if (existing != null) {
             return existing
         }
@@ -25,7 +25,7 @@ fun LifecycleOwner.lifecycleScope(): e_2 {
             SupervisorJob() + mainDispatcher
         )
         // Only the scope stored first registers itself; otherwise retry and return the stored one
-        if (lifecycle.a_4.compareAndSet(null, newScope)) {
+        if (lifecycle.internalScopeRef.compareAndSet(null, newScope)) {
             newScope.launch(mainDispatcher) {
                 // If the lifecycle is already DESTROYED, the scope is cancelled instead of
                 // observing.

@@ -5,34 +5,23 @@ import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
 
-import app.ui.controls.data.entity.TextClip;
+import app.ui.controls.text.model.TextClip;
 
-import c.i.b.e_2;
-import app.db.coroutines.i_2;
-import app.db.coroutines.j;
-import app.db.coroutines.m;
-import app.db.coroutines.n;
-import app.db.coroutines.o;
-import app.db.coroutines.q;
-import app.db.coroutines.r;
-import app.db.coroutines.t;
-import app.db.coroutines.u;
-import c.u.a.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import app.db.coroutines.CoroutinesRoomKt;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import g.l;
-import g.n.d_2;
-import g.n.j.a.c_2;
-import g.p.c.g_2;
-
-import h.a.h_2;
-import h.a.p0;
-import h.a.v;
-import h.a.w0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
-import java.util.Objects;
 import java.util.concurrent.Callable;
 
 /**
@@ -40,68 +29,67 @@ import java.util.concurrent.Callable;
  * a TextClip.
  */
 public final class TextDaoImpl implements TextDao {
-    public final o __db;
-    public final j<TextClip> __insertionAdapterOfTextClip;
-    public final i_2<TextClip> __deletionAdapterOfTextClip;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<TextClip> __insertionAdapterOfTextClip;
+    public final EntityDeletionOrUpdateAdapter<TextClip> __deletionAdapterOfTextClip;
 
-    public TextDaoImpl(o __db) {
+    public TextDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfTextClip = new j<TextClip>(__db) {
+        this.__insertionAdapterOfTextClip = new EntityInsertionAdapter<TextClip>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // A conflicting row is replaced rather than failing the insert.
                 return "INSERT OR REPLACE INTO `texts` (`text`,`isComment`) VALUES (?,?)";
             }
 
             @Override
-            public void e(final f_2 statement, final TextClip value) {
+            public void bind(final SupportSQLiteStatement statement, final TextClip value) {
                 // A null text binds SQL NULL at index 1, and isComment is stored as 1 or 0.
                 if (value.text == null) {
-                    statement.o(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.j(1, value.text);
+                    statement.bindString(1, value.text);
                 }
-                statement.C(2, value.isComment ? 1 : 0);
+                statement.bindLong(2, value.isComment ? 1 : 0);
             }
         };
-        this.__deletionAdapterOfTextClip = new i_2<TextClip>(__db) {
+        this.__deletionAdapterOfTextClip = new EntityDeletionOrUpdateAdapter<TextClip>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Rows match by text alone, so every row with that text is deleted whatever its
                 // isComment.
                 return "DELETE FROM `texts` WHERE `text` = ?";
+            }
+
+            @Override
+            public void bind(final SupportSQLiteStatement statement, final TextClip clip) {
+                if (clip.text == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, clip.text);
+                }
             }
         };
     }
 
     @Override
     public Object insert(final TextClip[] texts,
-                         final d_2<? super l> uiLambda) {
-        return c.s.f_2.a(__db, true, new Callable<l>() {
+                         final Continuation<? super Unit> uiLambda) {
+        return CoroutinesRoomKt.execute(__db, true, new Callable<Unit>() {
             @Override
-            public l call() throws Exception {
-                // j() sits in finally and runs whether the batch succeeds or throws; n() is
-                // reached only after every clip has run.
-                __db.a();
-                __db.i();
+            public Unit call() throws Exception {
+                // endTransaction() sits in finally and runs whether the batch succeeds or throws;
+                // setTransactionSuccessful() is reached only after every clip has run.
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    j<TextClip> insertion = __insertionAdapterOfTextClip;
-                    // One statement is reused for every clip and handed back to d() even when a
-                    // clip throws.
-                    f_2 statement = insertion.a();
-                    try {
-                        // An empty array executes nothing but still reaches n().
-                        for (TextClip clip : texts) {
-                            insertion.e(statement, clip);
-                            statement.N();
-                        }
-                    } finally {
-                        insertion.d(statement);
-                    }
-                    __db.n();
-                    return l.a;
+                    EntityInsertionAdapter<TextClip> insertion = __insertionAdapterOfTextClip;
+                    // One statement is reused for every clip; an empty array executes nothing.
+                    insertion.insert(texts);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, uiLambda);
@@ -109,33 +97,21 @@ public final class TextDaoImpl implements TextDao {
 
     @Override
     public Object delete(final TextClip[] texts,
-                         final d_2<? super l> uiLambda) {
-        return c.s.f_2.a(__db, true, new Callable<l>() {
+                         final Continuation<? super Unit> uiLambda) {
+        return CoroutinesRoomKt.execute(__db, true, new Callable<Unit>() {
             @Override
-            public l call() throws Exception {
-                __db.a();
-                __db.i();
+            public Unit call() throws Exception {
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    // Same shape as insert: one reused statement, and j() in finally whatever the
-                    // outcome.
-                    t deletion = __deletionAdapterOfTextClip;
-                    f_2 statement = deletion.a();
-                    try {
-                        for (TextClip clip : texts) {
-                            if (clip.text == null) {
-                                statement.o(1);
-                            } else {
-                                statement.j(1, clip.text);
-                            }
-                            statement.k();
-                        }
-                    } finally {
-                        deletion.d(statement);
-                    }
-                    __db.n();
-                    return l.a;
+                    // Same shape as insert: one reused statement, and endTransaction() in finally
+                    // whatever the outcome.
+                    EntityDeletionOrUpdateAdapter<TextClip> deletion = __deletionAdapterOfTextClip;
+                    deletion.handleMultiple(texts);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, uiLambda);
@@ -144,17 +120,17 @@ public final class TextDaoImpl implements TextDao {
     @Override
     public LiveData<List<TextClip>> observeTexts() {
         // The query has no placeholders, so there are zero bind arguments.
-        final q statement = q.h("SELECT * FROM texts", 0);
-        n tracker = __db.e_4;
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM texts", 0);
+        InvalidationTracker tracker = __db.getInvalidationTracker();
         String[] tableNames = {"texts"};
         Callable<List<TextClip>> callable = new Callable<List<TextClip>>() {
             @Override
             public List<TextClip> call() throws Exception {
-                final Cursor _cursor = c.s.x.b_2.b(__db, statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, statement, false, null);
                 try {
                     // Columns are found by name, so their order in the table does not matter.
-                    final int _cursorIndexOfA = e_2.t(_cursor, "text");
-                    final int _cursorIndexOfB = e_2.t(_cursor, "isComment");
+                    final int _cursorIndexOfA = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    final int _cursorIndexOfB = CursorUtil.getColumnIndexOrThrow(_cursor, "isComment");
                     // The list is sized from the row count so it does not regrow.
                     final List<TextClip> _result = new ArrayList<TextClip>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -186,30 +162,22 @@ public final class TextDaoImpl implements TextDao {
                 statement.release();
             }
         };
-        m container = tracker.i;
-        String[] resolvedNames = tracker.d(tableNames);
-        for (String name : resolvedNames) {
-            if (!tracker.a_4.containsKey(name.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException("There is no table with name " + name);
-            }
-        }
-        Objects.requireNonNull(container);
-        return new r<>(container.b, container, false, callable, resolvedNames);
+        return tracker.createLiveData(tableNames, false, callable);
     }
 
     @Override
-    public Object getTexts(final d_2<? super List<TextClip>> uiLambda) {
+    public Object getTexts(final Continuation<? super List<TextClip>> uiLambda) {
         try {
-            final q statement = q.h("SELECT * FROM texts", 0);
+            final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM texts", 0);
             final CancellationSignal _cancellationSignal = new CancellationSignal();
-            o db = __db;
+            RoomDatabase db = __db;
             Callable<List<TextClip>> callable = new Callable<List<TextClip>>() {
                 @Override
                 public List<TextClip> call() throws Exception {
-                    final Cursor _cursor = c.s.x.b_2.b(__db, statement, false, null);
+                    final Cursor _cursor = DBUtil.query(__db, statement, false, null);
                     try {
-                        final int _cursorIndexOfA = e_2.t(_cursor, "text");
-                        final int _cursorIndexOfB = e_2.t(_cursor, "isComment");
+                        final int _cursorIndexOfA = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                        final int _cursorIndexOfB = CursorUtil.getColumnIndexOrThrow(_cursor, "isComment");
                         final List<TextClip> _result = new ArrayList<TextClip>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
                             final String _tmpA;
@@ -235,25 +203,14 @@ public final class TextDaoImpl implements TextDao {
                 }
             };
             Object result;
-            // When db.l() and db.h() both hold, the query runs on the calling thread and its list
-            // is returned directly.
-            if (db.l() && db.h()) {
+            // When the database is open and in a transaction, the query runs on the calling thread
+            // and its list is returned directly.
+            if (db.isOpen() && db.inTransaction()) {
                 result = callable.call();
             } else {
-                // Otherwise the query runs as a job on a dispatcher obtained from db, and the
-                // caller may suspend until it finishes.
-                g.n.f_2 context = ((c_2) uiLambda).b;
-                g_2.c(context);
-                u transaction = context.get(u.a_4);
-                v dispatcher = e_2.z(db);
-                h_2 continuation = new h_2<>(e.d.b.b.a.C(uiLambda), 1);
-                continuation.q();
-                w0 job = e.d.b.b.a.G(p0.a, dispatcher, null, new c.s.e_2(callable, continuation, null), 2, null);
-                continuation.s(new c.s.d_2(_cancellationSignal, job));
-                result = continuation.p();
-                if (result == g.n.i.a.COROUTINE_SUSPENDED) {
-                    g_2.e(uiLambda, "frame");
-                }
+                // Otherwise the query runs on the database's query dispatcher, and the caller may
+                // suspend until it finishes.
+                result = CoroutinesRoomKt.execute(db, false, callable, uiLambda);
             }
             return result;
         } catch (Throwable thrown) {

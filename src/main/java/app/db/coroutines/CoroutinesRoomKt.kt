@@ -1,6 +1,10 @@
+@file:JvmName("CoroutinesRoomKt")
+
 package app.db.coroutines
 
 import androidx.room.RoomDatabase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
 import java.util.concurrent.Callable
 import kotlin.coroutines.coroutineContext
@@ -20,3 +24,8 @@ suspend fun <R> RoomDatabase.execute(inTransaction: Boolean, callable: Callable<
         }
     }
 }
+
+// room-ktx keeps its dispatchers internal: these run on the database's own executors.
+fun RoomDatabase.getQueryDispatcher(): CoroutineDispatcher = queryExecutor.asCoroutineDispatcher()
+
+fun RoomDatabase.getTransactionDispatcher(): CoroutineDispatcher = transactionExecutor.asCoroutineDispatcher()

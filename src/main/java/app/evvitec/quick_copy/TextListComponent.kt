@@ -56,7 +56,7 @@ class TextListComponent {
                 // Equal clips are shown once, since each model's id is its text.
                 reversed.distinct().forEachIndexed { _, it ->
                     // Bolden word
-                    val text = if (it.bold) {
+                    val text = if (it.isComment) {
                                    // Bolds up to the first space, e.g. "Hello world" bolds 0 to 5.
                                    // With no space the whole text is bold, and empty text gives an
                                    // empty span.
@@ -108,7 +108,7 @@ class TextListComponent {
                      .build()
                      .also { AppDatabase.database = it }
 
-        db.textDao().getAll().observe(
+        db.textDao().observeTexts().observe(
             owner,
             TextListObserver(data, controller)
         )

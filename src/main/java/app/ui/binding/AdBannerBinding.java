@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.evvitec.quick_copy.R;
@@ -21,12 +22,12 @@ public class AdBannerBinding extends DualFrameBinding {
 
     public long mDirtyFlags = -1L;
 
-    public AdBannerBinding(c.l.c_2 bindingComponent, View root) {
+    public AdBannerBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots cover the root and the single id in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
-    private AdBannerBinding(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private AdBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (FrameLayout) bindings[0]);
         this.bannerContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.evvitec.quick_copy.R;
@@ -15,11 +16,11 @@ public class AdContainerBinding extends BaseBinding {
     public final FrameLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public AdContainerBinding(c.l.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 1, null));
+    public AdContainerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
 
-    private AdContainerBinding(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private AdContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

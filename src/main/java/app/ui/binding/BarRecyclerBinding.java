@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.evvitec.quick_copy.R;
@@ -30,11 +31,11 @@ public class BarRecyclerBinding extends RecyclerFrameBaseBinding {
     public final LinearLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public BarRecyclerBinding(c.l.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, sViewsWithIds));
+    public BarRecyclerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
-    private BarRecyclerBinding(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private BarRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[3], (ImageView) bindings[1], (EpoxyRecyclerView) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.evvitec.quick_copy.R;
@@ -25,11 +26,11 @@ public class CopyItemBinding extends CopyItemBaseBinding {
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public CopyItemBinding(c.l.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, sViewsWithIds));
+    public CopyItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
-    private CopyItemBinding(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private CopyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[3], (FrameLayout) bindings[2], (TextView) bindings[1]);
         this.iconFrame.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];

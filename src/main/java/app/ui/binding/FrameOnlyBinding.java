@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.evvitec.quick_copy.R;
@@ -10,10 +11,10 @@ import app.evvitec.quick_copy.R;
 public class FrameOnlyBinding extends FrameBaseBinding {
     public long mDirtyFlags = -1L;
 
-    public FrameOnlyBinding(c.l.c_2 bindingComponent, View root) {
+    public FrameOnlyBinding(DataBindingComponent bindingComponent, View root) {
         // With no id map and one slot, index 0 is the root itself, so adContainer is the whole
         // layout.
-        super(bindingComponent, root, 0, (FrameLayout) ViewDataBinding.h(bindingComponent, root, 1, null)[0]);
+        super(bindingComponent, root, 0, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null)[0]);
         this.adContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -5,27 +5,28 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.unity3d.ads.R;
+import app.evvitec.quick_copy.R;
 
 public class IconBinding extends IconBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // R here is com.unity3d.ads.R, so the tag key below names the app's R in full.
+        // The icon's id is the app's, like the tag key below.
         sViewsWithIds.put(R.id.icon, 1);
     }
 
     public final FrameLayout iconContainer;
     public long mDirtyFlags = -1L;
 
-    public IconBinding(c.l.c_2 bindingComponent, View root) {
+    public IconBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots cover the root container and the icon.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
-    private IconBinding(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private IconBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
         this.iconContainer = (FrameLayout) bindings[0];
         this.iconContainer.setTag(null);

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.evvitec.quick_copy.R;
@@ -32,12 +33,12 @@ public class NativeAdBinding extends NativeAdBaseBinding {
     public final NativeAdView mboundView0;
     public long mDirtyFlags = -1L;
 
-    public NativeAdBinding(c.l.c_2 bindingComponent, View root) {
+    public NativeAdBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots cover the root plus the five ids.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
-    private NativeAdBinding(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private NativeAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[1], (ImageView) bindings[4], (Barrier) bindings[3]);
         this.mboundView0 = (NativeAdView) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.evvitec.quick_copy.R;
@@ -33,12 +34,12 @@ public class SettingsBinding extends SettingsLayoutBinding {
     // Bits 0x1-0x10 mark changed variables, 0x20 forces a full rebind
     public long mDirtyFlags = -1L;
 
-    public SettingsBinding(c.l.c_2 bindingComponent, View root) {
+    public SettingsBinding(DataBindingComponent bindingComponent, View root) {
         // 10 slots is one past the highest index, 9, used in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
 
-    private SettingsBinding(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[6], (ImageView) bindings[5], (ConstraintLayout) bindings[3], (TextView) bindings[9], (ConstraintLayout) bindings[2], (TextView) bindings[8], (TextView) bindings[7], (EpoxyRecyclerView) bindings[4]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -2,11 +2,11 @@ package app.ui.controls;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.evvitec.quick_copy.MainActivity;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccessibilityDisclosureClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -19,19 +19,16 @@ public final class AccessibilityDisclosureClickListener implements View.OnClickL
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         int classInit = MainActivity.CLASS_INIT;
-        g_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // The disclosure is shown on each tap, and only the agree button leads on to the
         // accessibility settings.
-        e.d.b.b.n.b_2 builder = new e.d.b.b.n.b_2(mainActivity);
-        AlertController.b_2 params = builder.a_4;
-        params.d = "USE OF ACCESSIBILITY SERVICE";
-        params.f = "This application uses the \"Accessibility Service\" to read Instagram text. The data to be read is only comments and no other information will be read. The data read is stored in the app only.";
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(mainActivity);
+        builder.setTitle("USE OF ACCESSIBILITY SERVICE");
+        builder.setMessage("This application uses the \"Accessibility Service\" to read Instagram text. The data to be read is only comments and no other information will be read. The data read is stored in the app only.");
         AccessibilitySettingsDialogListener accessibilitySettingsDialogListener = new AccessibilitySettingsDialogListener(mainActivity);
-        params.g = "Agree to open";
-        params.h = accessibilitySettingsDialogListener;
-        params.i = "Cancel";
+        builder.setPositiveButton("Agree to open", accessibilitySettingsDialogListener);
         // Cancel has no listener, so it only closes the dialog.
-        params.j = null;
-        builder.a().show();
+        builder.setNegativeButton("Cancel", null);
+        builder.create().show();
     }
 }

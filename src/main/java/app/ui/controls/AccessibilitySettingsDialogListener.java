@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.evvitec.quick_copy.MainActivity;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccessibilitySettingsDialogListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
@@ -19,7 +19,7 @@ public final class AccessibilitySettingsDialogListener implements DialogInterfac
         // Which button was pressed is not checked.
         MainActivity mainActivity = this.activity;
         int classInit = MainActivity.CLASS_INIT;
-        g_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
         // 1342177280 is FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_NO_HISTORY, so the settings
         // screen is not kept once the user leaves it.

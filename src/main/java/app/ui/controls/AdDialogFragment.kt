@@ -30,7 +30,7 @@ class AdDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Uses the same style that getTheme returns, so the two must be kept in step.
-        return BottomSheetDialog(context, R.style.BottomSheetAdDialogTheme).apply {
+        return BottomSheetDialog(requireContext(), R.style.BottomSheetAdDialogTheme).apply {
             // Passing the fragment lets a collapse of the sheet dismiss it.
             setOnShowListener(BottomSheetExpandListener(this, this@AdDialogFragment))
         }

@@ -11,7 +11,7 @@ import app.evvitec.quick_copy.MainActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenInstagramClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -24,13 +24,13 @@ public final class OpenInstagramClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         int classInit = MainActivity.CLASS_INIT;
-        g_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // The click is logged before launching, so it is counted even when Instagram is absent.
-        FirebaseAnalytics.getInstance(mainActivity).a.zzx("click_open_instagram", Bundle.EMPTY);
-        g_2.e(mainActivity, "<this>");
+        FirebaseAnalytics.getInstance(mainActivity).logEvent("click_open_instagram", Bundle.EMPTY);
+        Intrinsics.checkNotNullParameter(mainActivity, "<this>");
         try {
             Uri parse = Uri.parse("http://instagram.com");
-            g_2.b(parse, "Uri.parse(this)");
+            Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(this)");
             Intent intent = new Intent("android.intent.action.VIEW", parse);
             // Pinning the package keeps the link out of the browser; without the app the start
             // throws instead of falling back.

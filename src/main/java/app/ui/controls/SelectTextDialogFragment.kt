@@ -32,7 +32,7 @@ class SelectTextDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return BottomSheetDialog(context, R.style.BottomSheetDialogTheme).apply {
+        return BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme).apply {
             setOnShowListener(ExpandDialogOnShowListener(this))
         }
     }
@@ -75,14 +75,14 @@ class SelectTextDialogFragment : BottomSheetDialogFragment() {
         lifecycleScope.launch {
             val context = requireContext()
             // Lazily create the shared database instance.
-            val database = AppDatabase.instance
+            val database = AppDatabase.database
                 ?: Room.databaseBuilder(context, AppDatabase::class.java, "quick_copy").build()
-                    .also { AppDatabase.instance = it }
-            val dao = database.textDao
-            val all = dao.getAll()
+                    .also { AppDatabase.database = it }
+            val dao = database.textDao()
+            val all = dao.getTexts()
             // Keep at most 500 entries by deleting the oldest ones.
             if (all.size > 500) {
-                // Rows are deleted in the order getAll returns them. For example, with 503 rows
+                // Rows are deleted in the order getTexts returns them. For example, with 503 rows
                 // take(3) deletes the first three, leaving 500.
                 dao.delete(*all.take(all.size - 500).toTypedArray())
             }

@@ -5,56 +5,44 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.evvitec.quick_copy.R;
-import app.evvitec.quick_copy.TextListComponent$setup$controller$1;
+import com.airbnb.epoxy.OnModelBoundListener;
 
-import e.a.a.b0;
-import e.a.a.i_2;
-import e.a.a.t;
-import e.a.a.u;
-import e.a.a.x;
-import e.a.a.y;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
-public class SelectTextModel extends i_2
-    implements y, SelectTextModelBuilder {
+public class SelectTextModel extends DataBindingEpoxyModel
+    implements GeneratedModel, SelectTextModelBuilder {
 
-  public SpannableHolder boundListener;
+  public OnModelBoundListener<SelectTextModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
   public View.OnClickListener onClickText_View_OnClickListener;
   public View.OnClickListener onClickCopy_View_OnClickListener;
 
   @Override
-  public void a(Object object, int index) {
-    // The callback runs only when a holder is set, and afterwards the model is checked for changes
-    // made during the bind.
-    i_2.a holder = (i_2.a) object;
-    SpannableHolder listener = boundListener;
+  public void handlePostBind(Object object, int index) {
+    // The callback runs only when a listener is set, and afterwards the model is checked for
+    // changes made during the bind.
+    DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
+    OnModelBoundListener<SelectTextModel, DataBindingEpoxyModel.DataBindingHolder> listener = boundListener;
     if (listener != null) {
-      TextListComponent$setup$controller$1.onModelBound(listener.text, this, holder, index);
+      listener.onModelBound(this, holder, index);
     }
-    q("The model was changed during the bind call.", index);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
   @Override
-  public void b(x epoxyBinding, Object object, int position){
-    i_2.a holder = (i_2.a) object;
-    q("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder epoxyBinding, Object object, int position){
+    DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void c(e.a.a.o controller) {
-    // Adding before the duplicate check means a second add of the same instance throws and names
-    // its first position.
-    controller.addInternal(this);
-    if (controller.isModelAddedMultipleTimes(this)) {
-      throw new b0("This model was already added to the controller at position "
-          + controller.getFirstIndexOfModelInBuildingList(this));
-    }
-    // Only the first controller is kept, so the hash and the after-interceptor callback are
-    // recorded once per model.
-    if (this.c_4 == null) {
-      this.c_4 = controller;
-      f = hashCode();
-      controller.addAfterInterceptorCallback(new t(this));
-    }
+  public void addTo(EpoxyController controller) {
+    // A second add of the same instance throws and names its first position.
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -93,8 +81,8 @@ public class SelectTextModel extends i_2
   }
 
   @Override
-  public u j(long id) {
-    super.j(id);
+  public EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -107,18 +95,18 @@ public class SelectTextModel extends i_2
   }
 
   @Override
-  public void x(ViewDataBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
     // 7 and 4 must be the layout's onClickText and onClickCopy variable ids; a false return
     // throws.
-    if (!binding.l(7/* onClickText */, onClickText_View_OnClickListener)) {
+    if (!binding.setVariable(7/* onClickText */, onClickText_View_OnClickListener)) {
       throw new IllegalStateException("The attribute onClickText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.l(4/* onClickCopy */, onClickCopy_View_OnClickListener)) {
+    if (!binding.setVariable(4/* onClickCopy */, onClickCopy_View_OnClickListener)) {
       throw new IllegalStateException("The attribute onClickCopy was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
-  public SelectTextModelBuilder id(CharSequence sequence) {
+  public SelectTextModel id(CharSequence sequence) {
     // 64-bit FNV-1a hash of the sequence, 0 for null
     long hash;
     if (sequence == null) {
@@ -132,16 +120,37 @@ public class SelectTextModel extends i_2
         hash = (hash ^ sequence.charAt(i)) * 1099511628211L;
       }
     }
-    super.j(hash);
+    super.id(hash);
     return this;
   }
 
-  public void p(i_2.a holder) {
-    for (ViewDataBinding.c_2 listener : holder.a.c) {}
+  @Override
+  public SelectTextModel onBind(OnModelBoundListener<SelectTextModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
+    this.boundListener = listener;
+    return this;
   }
 
   @Override
-  public int h() {
+  public SelectTextModel onClickText(View.OnClickListener onClickText) {
+    onMutation();
+    this.onClickText_View_OnClickListener = onClickText;
+    return this;
+  }
+
+  @Override
+  public SelectTextModel onClickCopy(View.OnClickListener onClickCopy) {
+    onMutation();
+    this.onClickCopy_View_OnClickListener = onClickCopy;
+    return this;
+  }
+
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    holder.getDataBinding().unbind();
+  }
+
+  @Override
+  public int getDefaultLayout() {
     return R.layout.item_select_text;
   }
 

@@ -1,36 +1,36 @@
 package app.ui.controls;
 
-import app.evvitec.quick_copy.TextListComponent$setup$controller$1;
+import com.airbnb.epoxy.EpoxyController;
 
-import app.evvitec.quick_copy.lifecycle.q;
+import androidx.lifecycle.Observer;
 
-import g.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Copies each emitted list into the list the controller was built with, then rebuilds the models.
  */
-public final class TextListObserver implements q {
+public final class TextListObserver implements Observer {
     public final List texts;
-    public final TextListComponent$setup$controller$1 controller;
+    public final EpoxyController controller;
 
-    public TextListObserver(List list, TextListComponent$setup$controller$1 textListComponent$setup$controller$1) {
+    public TextListObserver(List list, EpoxyController textListComponent$setup$controller$1) {
         this.texts = list;
         this.controller = textListComponent$setup$controller$1;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         List texts = this.texts;
-        TextListComponent$setup$controller$1 textListComponent$setup$controller$1 = this.controller;
+        EpoxyController textListComponent$setup$controller$1 = this.controller;
         List newTexts = (List) obj;
-        g_2.e(texts, "$texts");
-        g_2.e(textListComponent$setup$controller$1, "$controller");
+        Intrinsics.checkNotNullParameter(texts, "$texts");
+        Intrinsics.checkNotNullParameter(textListComponent$setup$controller$1, "$controller");
         // The contents are replaced in place, so holders of this same list instance see the new
         // items.
         texts.clear();
-        g_2.d(newTexts, "it");
+        Intrinsics.checkNotNullExpressionValue(newTexts, "it");
         texts.addAll(newTexts);
         textListComponent$setup$controller$1.requestModelBuild();
     }

@@ -1,12 +1,11 @@
 package app.evvitec.quick_copy.data
 
-import e.c.a.d_2
-import e.c.a.h.b_2
+import com.chibatching.kotpref.KotprefModel
 
 /**
  * An object, so every caller shares one instance.
  */
-object Pref: d_2() {
+object Pref: KotprefModel() {
 
-    var isFirstLaunch: Boolean by b_2(true, null, false)
+    var isFirstLaunch: Boolean by booleanPref(true, null, false)
 }
