@@ -8,6 +8,8 @@ import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.evvitec.quick_copy.data.Pref
+import app.ui.controls.text.model.TextClip
+import com.chibatching.kotpref.Kotpref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -30,10 +32,12 @@ class MainScreenTest : AppTest() {
     ).setup()
 
     @Test
-    fun showsTheSettingsRowUntilTheServiceIsEnabledThenTheInstagramRow() {
+    fun showsTheSettingsRowUntilTheServiceIsEnabledThenTheInstagramRowAndListsTheSavedTexts() {
         assertEquals(MainActivity::class.java.name, app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className)
+        store(TextClip("saved text", false))
         val controller = launch()
         val binding = controller.get().binding
+        waitUntil { binding.recyclerView.childCount == 1 }
         assertEquals(View.VISIBLE, binding.settingsLayout.visibility)
         assertEquals(View.GONE, binding.instagramLayout.visibility)
 
@@ -46,6 +50,7 @@ class MainScreenTest : AppTest() {
 
     @Test
     fun opensTheDisclosureOnTheFirstLaunchAndOnATapAndItsAgreeOpensAccessibilitySettings() {
+        Kotpref.init(app)
         Pref.isFirstLaunch = true
         launch()
         val first = ShadowDialog.getLatestDialog() as AlertDialog
