@@ -9,8 +9,4 @@ public class AppLovinSdkSettings {
     public void setMuted(boolean muted) {
         this.muted = muted;
     }
-
-    public boolean isMuted() {
-        return muted;
-    }
 }
