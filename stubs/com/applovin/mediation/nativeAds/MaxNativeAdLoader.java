@@ -26,4 +26,7 @@ public class MaxNativeAdLoader {
         new Handler(Looper.getMainLooper()).post(() -> listener.onNativeAdLoadFailed(adUnitId, new MaxError() {
         }));
     }
+
+    public void destroy() {
+    }
 }

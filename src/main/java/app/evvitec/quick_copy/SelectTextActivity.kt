@@ -32,11 +32,24 @@ class SelectTextActivity: AppCompatActivity(), SelectTextDialogFragment.SelectTe
         AppLovinSdk.getInstance(this).settings.setMuted(true);
         AppLovinSdk.initializeSdk(this)
 
+        // A recreated activity gets back its open dialogs and both flags from the saved state.
+        if (savedInstanceState != null) {
+            dialogDismissed = savedInstanceState.getBoolean("dialogDismissed")
+            adDismissed = savedInstanceState.getBoolean("adDismissed")
+            return
+        }
+
         // Ads
         AdDialogFragment().show(supportFragmentManager, "ad_dialog")
 
         // Both dialogs are shown at once.
         SelectTextDialogFragment().show(supportFragmentManager, "dialog")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("dialogDismissed", dialogDismissed)
+        outState.putBoolean("adDismissed", adDismissed)
     }
 
     override fun onDismiss() {

@@ -19,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class AdDialogFragment : BottomSheetDialogFragment() {
     lateinit var binding: DualFrameBinding
+    private var adLoader: MaxNativeAdLoader? = null
 
     fun interface DismissCallback {
         fun onDismissed()
@@ -61,7 +62,7 @@ class AdDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tapping the banner area closes the sheet.
         binding.bannerContainer.setOnClickListener(DismissClickListener(this))
-        MaxNativeAdLoader(
+        adLoader = MaxNativeAdLoader(
             "<MAX_NATIVE_AD_UNIT_ID>",
             requireActivity()
         ).apply {
@@ -80,8 +81,14 @@ class AdDialogFragment : BottomSheetDialogFragment() {
                     binding.adContainer.addView(adView)
                 }
             })
-        }.run {
+        }.apply {
             loadAd()
         }
+    }
+
+    override fun onDestroyView() {
+        // Each view gets its own loader, so the old one is destroyed with its view.
+        adLoader?.destroy()
+        super.onDestroyView()
     }
 }

@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 
 class SelectTextDialogFragment : BottomSheetDialogFragment() {
     lateinit var binding: RecyclerFrameBaseBinding
+    private var adView: MaxAdView? = null
 
     fun interface SelectTextDismissListener {
         fun onDismiss()
@@ -88,11 +89,17 @@ class SelectTextDialogFragment : BottomSheetDialogFragment() {
             }
         }
         // The host context must be an Activity, or this cast throws.
-        MaxAdView("<MAX_BANNER_AD_UNIT_ID>", context as Activity).apply {
+        adView = MaxAdView("<MAX_BANNER_AD_UNIT_ID>", context as Activity).apply {
             // The banner is added to the container before loadAd is called.
             binding.adContainer.addView(this)
-        }.run {
+        }.apply {
             loadAd()
         }
+    }
+
+    override fun onDestroyView() {
+        // Each view gets its own banner, so the old one is destroyed with its view.
+        adView?.destroy()
+        super.onDestroyView()
     }
 }

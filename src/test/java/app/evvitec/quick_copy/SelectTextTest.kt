@@ -33,6 +33,18 @@ class SelectTextTest : AppTest() {
     }
 
     @Test
+    fun keepsTheOpenSheetAndTheDismissalAcrossRecreation() {
+        val controller = Robolectric.buildActivity(SelectTextActivity::class.java).setup()
+        waitUntil { controller.get().supportFragmentManager.findFragmentByTag("ad_dialog") == null }
+        val activity = controller.recreate().get()
+        val sheets = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+        assertEquals(listOf("dialog"), sheets.map { it.tag })
+
+        sheets.single().dismiss()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun listsEachTextOnceNewestFirstAndCopiesOnTheIcon() {
         store(TextClip("hello there", false))
         store(TextClip("alice nice photo", true))
