@@ -7,12 +7,12 @@ import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
 
 /**
- * The scope that lifecycleScope() in j.kt stores on a lifecycle: cancelled once the lifecycle is destroyed.
+ * The scope that lifecycleScope() in LifecycleScope.kt stores on a lifecycle: cancelled once the lifecycle is destroyed.
  */
 class LifecycleCoroutineScopeImpl(
     val lifecycle: Lifecycle,
     override val coroutineContext: CoroutineContext
-) : e_2(), LifecycleEventObserver {
+) : LifecycleCoroutineScope(), LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (lifecycle.currentState <= Lifecycle.State.DESTROYED) {
             lifecycle.removeObserver(this)

@@ -1,7 +1,6 @@
 package c.p
 
 import androidx.lifecycle.Lifecycle
-import c.p.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -11,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * Loops until a scope is stored on the lifecycle, so every caller gets the same instance.
  */
-fun LifecycleOwner.lifecycleScope(): e_2 {
+fun LifecycleOwner.lifecycleScope(): LifecycleCoroutineScope {
     val lifecycle: Lifecycle = this.lifecycle
     while (true) {
         val existing = lifecycle.internalScopeRef.get() as LifecycleCoroutineScopeImpl?

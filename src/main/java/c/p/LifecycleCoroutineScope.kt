@@ -5,4 +5,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Subtypes must supply a coroutineContext.
  */
-abstract class e_2: CoroutineScope
+abstract class LifecycleCoroutineScope: CoroutineScope
