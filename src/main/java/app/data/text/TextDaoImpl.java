@@ -1,7 +1,6 @@
 package app.data.text;
 
 import android.database.Cursor;
-import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
 
@@ -74,7 +73,7 @@ public final class TextDaoImpl implements TextDao {
 
     @Override
     public Object insert(final TextClip[] texts,
-                         final Continuation<? super Unit> uiLambda) {
+                         final Continuation<? super Unit> continuation) {
         return CoroutinesRoomKt.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -83,21 +82,20 @@ public final class TextDaoImpl implements TextDao {
                 __db.assertNotSuspendingTransaction();
                 __db.beginTransaction();
                 try {
-                    EntityInsertionAdapter<TextClip> insertion = __insertionAdapterOfTextClip;
                     // One statement is reused for every clip; an empty array executes nothing.
-                    insertion.insert(texts);
+                    __insertionAdapterOfTextClip.insert(texts);
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
             }
-        }, uiLambda);
+        }, continuation);
     }
 
     @Override
     public Object delete(final TextClip[] texts,
-                         final Continuation<? super Unit> uiLambda) {
+                         final Continuation<? super Unit> continuation) {
         return CoroutinesRoomKt.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -106,15 +104,14 @@ public final class TextDaoImpl implements TextDao {
                 try {
                     // Same shape as insert: one reused statement, and endTransaction() in finally
                     // whatever the outcome.
-                    EntityDeletionOrUpdateAdapter<TextClip> deletion = __deletionAdapterOfTextClip;
-                    deletion.handleMultiple(texts);
+                    __deletionAdapterOfTextClip.handleMultiple(texts);
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
             }
-        }, uiLambda);
+        }, continuation);
     }
 
     @Override
@@ -129,24 +126,24 @@ public final class TextDaoImpl implements TextDao {
                 final Cursor _cursor = DBUtil.query(__db, statement, false, null);
                 try {
                     // Columns are found by name, so their order in the table does not matter.
-                    final int _cursorIndexOfA = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
-                    final int _cursorIndexOfB = CursorUtil.getColumnIndexOrThrow(_cursor, "isComment");
+                    final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    final int _cursorIndexOfIsComment = CursorUtil.getColumnIndexOrThrow(_cursor, "isComment");
                     // The list is sized from the row count so it does not regrow.
                     final List<TextClip> _result = new ArrayList<TextClip>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final String _tmpA;
+                        final String _tmpText;
                         // A null text stays null, and isComment is true for any non-zero value.
-                        if (_cursor.isNull(_cursorIndexOfA)) {
-                            _tmpA = null;
+                        if (_cursor.isNull(_cursorIndexOfText)) {
+                            _tmpText = null;
                         } else {
-                            _tmpA = _cursor.getString(_cursorIndexOfA);
+                            _tmpText = _cursor.getString(_cursorIndexOfText);
                         }
-                        final boolean _tmpB;
+                        final boolean _tmpIsComment;
                         final int _tmp;
-                        _tmp = _cursor.getInt(_cursorIndexOfB);
-                        _tmpB = _tmp != 0;
+                        _tmp = _cursor.getInt(_cursorIndexOfIsComment);
+                        _tmpIsComment = _tmp != 0;
                         final TextClip _item;
-                        _item = new TextClip(_tmpA, _tmpB);
+                        _item = new TextClip(_tmpText, _tmpIsComment);
                         _result.add(_item);
                     }
                     return _result;
@@ -166,32 +163,30 @@ public final class TextDaoImpl implements TextDao {
     }
 
     @Override
-    public Object getTexts(final Continuation<? super List<TextClip>> uiLambda) {
+    public Object getTexts(final Continuation<? super List<TextClip>> continuation) {
         try {
             final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM texts", 0);
-            final CancellationSignal _cancellationSignal = new CancellationSignal();
-            RoomDatabase db = __db;
             Callable<List<TextClip>> callable = new Callable<List<TextClip>>() {
                 @Override
                 public List<TextClip> call() throws Exception {
                     final Cursor _cursor = DBUtil.query(__db, statement, false, null);
                     try {
-                        final int _cursorIndexOfA = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
-                        final int _cursorIndexOfB = CursorUtil.getColumnIndexOrThrow(_cursor, "isComment");
+                        final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                        final int _cursorIndexOfIsComment = CursorUtil.getColumnIndexOrThrow(_cursor, "isComment");
                         final List<TextClip> _result = new ArrayList<TextClip>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
-                            final String _tmpA;
-                            if (_cursor.isNull(_cursorIndexOfA)) {
-                                _tmpA = null;
+                            final String _tmpText;
+                            if (_cursor.isNull(_cursorIndexOfText)) {
+                                _tmpText = null;
                             } else {
-                                _tmpA = _cursor.getString(_cursorIndexOfA);
+                                _tmpText = _cursor.getString(_cursorIndexOfText);
                             }
-                            final boolean _tmpB;
+                            final boolean _tmpIsComment;
                             final int _tmp;
-                            _tmp = _cursor.getInt(_cursorIndexOfB);
-                            _tmpB = _tmp != 0;
+                            _tmp = _cursor.getInt(_cursorIndexOfIsComment);
+                            _tmpIsComment = _tmp != 0;
                             final TextClip _item;
-                            _item = new TextClip(_tmpA, _tmpB);
+                            _item = new TextClip(_tmpText, _tmpIsComment);
                             _result.add(_item);
                         }
                         return _result;
@@ -205,12 +200,12 @@ public final class TextDaoImpl implements TextDao {
             Object result;
             // When the database is open and in a transaction, the query runs on the calling thread
             // and its list is returned directly.
-            if (db.isOpen() && db.inTransaction()) {
+            if (__db.isOpen() && __db.inTransaction()) {
                 result = callable.call();
             } else {
                 // Otherwise the query runs on the database's query dispatcher, and the caller may
                 // suspend until it finishes.
-                result = CoroutinesRoomKt.execute(db, false, callable, uiLambda);
+                result = CoroutinesRoomKt.execute(__db, false, callable, continuation);
             }
             return result;
         } catch (Throwable thrown) {
