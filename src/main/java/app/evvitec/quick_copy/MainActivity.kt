@@ -48,9 +48,4 @@ class MainActivity : AppCompatActivity() {
             loadAd()
         }
     }
-
-    companion object {
-        @JvmField
-        val CLASS_INIT = 0
-    }
 }

@@ -2,6 +2,7 @@ package app.ui.controls;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 
 import app.evvitec.quick_copy.MainActivity;
 
@@ -17,13 +18,10 @@ public final class AccessibilitySettingsDialogListener implements DialogInterfac
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         // Which button was pressed is not checked.
-        MainActivity mainActivity = this.activity;
-        int classInit = MainActivity.CLASS_INIT;
-        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
-        // 1342177280 is FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_NO_HISTORY, so the settings
-        // screen is not kept once the user leaves it.
-        intent.addFlags(1342177280);
-        mainActivity.startActivity(intent);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intent intent = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
+        // No history, so the settings screen is not kept once the user leaves it.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+        activity.startActivity(intent);
     }
 }

@@ -2,8 +2,6 @@ package app.ui.controls;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissClickListener implements View.OnClickListener {
@@ -15,10 +13,9 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BottomSheetDialogFragment dialog = this.fragment;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Dismissing with state loss allowed keeps the tap working even after the host activity
         // has saved its state.
-        dialog.dismissAllowingStateLoss();
+        fragment.dismissAllowingStateLoss();
     }
 }

@@ -22,23 +22,20 @@ public final class OpenInstagramClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
-        int classInit = MainActivity.CLASS_INIT;
-        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The click is logged before launching, so it is counted even when Instagram is absent.
-        FirebaseAnalytics.getInstance(mainActivity).logEvent("click_open_instagram", Bundle.EMPTY);
-        Intrinsics.checkNotNullParameter(mainActivity, "<this>");
+        FirebaseAnalytics.getInstance(activity).logEvent("click_open_instagram", Bundle.EMPTY);
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         try {
-            Uri parse = Uri.parse("http://instagram.com");
-            Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(this)");
-            Intent intent = new Intent("android.intent.action.VIEW", parse);
+            Uri uri = Uri.parse("http://instagram.com");
+            Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(this)");
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             // Pinning the package keeps the link out of the browser; without the app the start
             // throws instead of falling back.
             intent.setPackage("com.instagram.android");
-            mainActivity.startActivity(intent);
+            activity.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(mainActivity, "Cannot open Instagram", 1).show();
+            Toast.makeText(activity, "Cannot open Instagram", Toast.LENGTH_LONG).show();
         }
     }
 }

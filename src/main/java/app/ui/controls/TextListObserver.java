@@ -15,23 +15,21 @@ public final class TextListObserver implements Observer {
     public final List texts;
     public final EpoxyController controller;
 
-    public TextListObserver(List list, EpoxyController textListComponent$setup$controller$1) {
+    public TextListObserver(List list, EpoxyController controller) {
         this.texts = list;
-        this.controller = textListComponent$setup$controller$1;
+        this.controller = controller;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        List texts = this.texts;
-        EpoxyController textListComponent$setup$controller$1 = this.controller;
         List newTexts = (List) obj;
         Intrinsics.checkNotNullParameter(texts, "$texts");
-        Intrinsics.checkNotNullParameter(textListComponent$setup$controller$1, "$controller");
+        Intrinsics.checkNotNullParameter(controller, "$controller");
         // The contents are replaced in place, so holders of this same list instance see the new
         // items.
         texts.clear();
         Intrinsics.checkNotNullExpressionValue(newTexts, "it");
         texts.addAll(newTexts);
-        textListComponent$setup$controller$1.requestModelBuild();
+        controller.requestModelBuild();
     }
 }
