@@ -30,7 +30,7 @@ public class IconBinding extends IconBaseBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
         this.iconContainer = (FrameLayout) bindings[0];
         this.iconContainer.setTag(null);
-        root.setTag(app.evvitec.quick_copy.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 0x2 leaves one pending pass, and that pass only clears the flags.
             mDirtyFlags = 0x2L;

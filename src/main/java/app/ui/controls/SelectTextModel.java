@@ -25,16 +25,14 @@ public class SelectTextModel extends DataBindingEpoxyModel
     // The callback runs only when a listener is set, and afterwards the model is checked for
     // changes made during the bind.
     DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
-    OnModelBoundListener<SelectTextModel, DataBindingEpoxyModel.DataBindingHolder> listener = boundListener;
-    if (listener != null) {
-      listener.onModelBound(this, holder, index);
+    if (boundListener != null) {
+      boundListener.onModelBound(this, holder, index);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
   @Override
-  public void handlePreBind(EpoxyViewHolder epoxyBinding, Object object, int position){
-    DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
+  public void handlePreBind(EpoxyViewHolder holder, Object object, int position){
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
